@@ -1,0 +1,6 @@
+package com.garbenix.mit.auholidays2015;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
