@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,8 +60,11 @@ final class Phone {
 		return ((TextView) view).getText().toString();
 	}
 
+	/** The shown view whose text, trimmed, is the given one. */
 	static View withText(View view, String text) {
-		if (view instanceof TextView && text((TextView) view).equals(text))
+		if (!shown(view))
+			return null;
+		if (view instanceof TextView && text(view).trim().equals(text))
 			return view;
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
 			View found = withText(((ViewGroup) view).getChildAt(i), text);
@@ -67,5 +72,14 @@ final class Phone {
 				return found;
 		}
 		return null;
+	}
+
+	static boolean shown(View view) {
+		if (view.getVisibility() != View.VISIBLE)
+			return false;
+		// A closed drawer stays laid out beside the screen: it shows only while it is open.
+		return !(view.getParent() instanceof DrawerLayout)
+				|| ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity == Gravity.NO_GRAVITY
+				|| ((DrawerLayout) view.getParent()).isDrawerVisible(view);
 	}
 }

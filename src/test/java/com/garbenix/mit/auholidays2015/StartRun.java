@@ -10,9 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.TableRow;
 import android.widget.TextView;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
@@ -31,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +52,7 @@ public class StartRun {
 			System.out.println("\n> " + tap);
 			tap(tap);
 			idle();
-			for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;)
+			for (Intent intent; (intent = Phone.started()) != null;)
 				if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName()))
 					open(intent);
 				else
@@ -77,8 +72,8 @@ public class StartRun {
 
 	private void tap(String tap) {
 		Activity screen = screens.peek().get();
-		Dialog dialog = dialog();
-		View view = find((dialog != null ? dialog.getWindow() : screen.getWindow()).getDecorView(), tap);
+		Dialog dialog = Phone.dialog();
+		View view = Phone.withText((dialog != null ? dialog.getWindow() : screen.getWindow()).getDecorView(), tap);
 		if (tap.equals("back") && dialog != null)
 			dialog.onBackPressed();
 		else if (tap.equals("back")) {
@@ -110,34 +105,12 @@ public class StartRun {
 		return false;
 	}
 
-	private static View find(View view, String text) {
-		if (!shown(view))
-			return null;
-		if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	private static boolean shown(View view) {
-		if (view.getVisibility() != View.VISIBLE)
-			return false;
-		// A closed drawer stays laid out beside the screen: it shows only while it is open.
-		return !(view.getParent() instanceof DrawerLayout)
-				|| ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity == Gravity.NO_GRAVITY
-				|| ((DrawerLayout) view.getParent()).isDrawerVisible(view);
-	}
-
 	private void show() {
 		System.out.println("screen: " + screens.peek().get().getClass().getSimpleName());
 		print(screens.peek().get().getWindow().getDecorView());
-		if (dialog() != null) {
+		if (Phone.dialog() != null) {
 			System.out.println("dialog:");
-			print(dialog().getWindow().getDecorView());
+			print(Phone.dialog().getWindow().getDecorView());
 		}
 		if (ShadowToast.shownToastCount() > toasts)
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -145,16 +118,16 @@ public class StartRun {
 	}
 
 	private static void print(View view) {
-		if (!shown(view))
+		if (!Phone.shown(view))
 			return;
 		if (view instanceof TableRow) {
 			StringBuilder row = new StringBuilder();
 			for (int i = 0; i < ((TableRow) view).getChildCount(); i++)
-				row.append(((TextView) ((TableRow) view).getChildAt(i)).getText().toString().trim()).append(" | ");
+				row.append(Phone.text(((TableRow) view).getChildAt(i)).trim()).append(" | ");
 			if (row.toString().replace("|", "").trim().length() > 0)
 				System.out.println("  | " + row.toString().trim());
-		} else if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0)
-			System.out.println("  " + ((TextView) view).getText().toString().trim().replace("\n", "\n  "));
+		} else if (view instanceof TextView && Phone.text(view).trim().length() > 0)
+			System.out.println("  " + Phone.text(view).trim().replace("\n", "\n  "));
 		for (int i = 0; view instanceof ViewGroup && !(view instanceof TableRow) && i < ((ViewGroup) view).getChildCount(); i++)
 			print(((ViewGroup) view).getChildAt(i));
 	}
@@ -175,19 +148,8 @@ public class StartRun {
 		return text.toString();
 	}
 
-	private static Dialog dialog() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog != null && dialog.isShowing() ? dialog : null;
-	}
-
-	/** Runs the main looper for a second, drawing a frame every 16 ms as the display would. */
 	private void idle() {
-		View root = screens.peek().get().getWindow().getDecorView();
-		Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-		for (int frame = 0; frame < 60; frame++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			root.draw(canvas);
-		}
+		Phone.frames(screens.peek().get());
 	}
 
 	private void draw() throws Exception {
@@ -195,8 +157,8 @@ public class StartRun {
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		root.draw(canvas);
-		if (dialog() != null) {
-			View box = dialog().getWindow().getDecorView();
+		if (Phone.dialog() != null) {
+			View box = Phone.dialog().getWindow().getDecorView();
 			canvas.translate((root.getWidth() - box.getWidth()) / 2f, (root.getHeight() - box.getHeight()) / 2f);
 			box.draw(canvas);
 		}
