@@ -60,11 +60,11 @@ final class Phone {
 		return ((TextView) view).getText().toString();
 	}
 
-	/** The shown view whose text, trimmed, is the given one. */
+	/** The shown view whose text, trimmed, is the given one in any case, as a button may show it. */
 	static View withText(View view, String text) {
 		if (!shown(view))
 			return null;
-		if (view instanceof TextView && text(view).trim().equals(text))
+		if (view instanceof TextView && text(view).trim().equalsIgnoreCase(text))
 			return view;
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
 			View found = withText(((ViewGroup) view).getChildAt(i), text);
