@@ -339,8 +339,11 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			try {
 				File ff = new File(fd);
 				FileOutputStream fs = new FileOutputStream(ff);
-				fs.write(by.toByteArray());
-				fs.close();
+				try {
+					fs.write(by.toByteArray());
+				} finally {
+					fs.close();
+				}
 				shareToHikeapp(fd);
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -368,8 +371,11 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			try {
 				File ff = new File(fd);
 				FileOutputStream fs = new FileOutputStream(ff);
-				fs.write(by.toByteArray());
-				fs.close();
+				try {
+					fs.write(by.toByteArray());
+				} finally {
+					fs.close();
+				}
 				shareToWhatsapp(fd);
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -397,8 +403,11 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			try {
 				File ff = new File(fd);
 				FileOutputStream fs = new FileOutputStream(ff);
-				fs.write(by.toByteArray());
-				fs.close();
+				try {
+					fs.write(by.toByteArray());
+				} finally {
+					fs.close();
+				}
 				shareToFBapp(fd);
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -426,8 +435,11 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			try {
 				File ff = new File(fd);
 				FileOutputStream fs = new FileOutputStream(ff);
-				fs.write(by.toByteArray());
-				fs.close();
+				try {
+					fs.write(by.toByteArray());
+				} finally {
+					fs.close();
+				}
 				shareToTelegramapp(fd);
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -581,8 +593,11 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			try {
 				File ff = new File(fd);
 				FileOutputStream fs = new FileOutputStream(ff);
-				fs.write(by.toByteArray());
-				fs.close();
+				try {
+					fs.write(by.toByteArray());
+				} finally {
+					fs.close();
+				}
 				shareToAllapp(fd);
 			} catch (Exception ex) {
 				ex.printStackTrace();

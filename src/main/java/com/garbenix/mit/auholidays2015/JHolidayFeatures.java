@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.util.Linkify;
 import android.view.Gravity;
@@ -40,7 +41,7 @@ public class JHolidayFeatures {
 		// last values set, 14.5 and LEFT, govern all the text.
 		box.setTextSize(18);
 		box.setGravity(Gravity.CENTER);
-		box.append(v1+"\n\n");
+		box.append(TextUtils.concat(v1,"\n\n"));
 		 SpannableString f1=new SpannableString("Features:\n\t1. Added monthly wise holidays in 2015\n\t2. Dual language support\n\t   (tamil, english)\n\t3. Sharing holidays to whatsapp, hike, telegram & all\n\t4. Updated for android version 2.2 & up.\n\n ");
 		 f1.setSpan(new ForegroundColorSpan(Color.WHITE),0 ,f1.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	     box.setTextSize(14.5f);
@@ -51,7 +52,7 @@ public class JHolidayFeatures {
 		 v2.setSpan(new ForegroundColorSpan(Color.YELLOW),0 ,v2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		 box.setTextSize(18);
 		 box.setGravity(Gravity.CENTER);
-		 box.append(v2+"\n\n");
+		 box.append(TextUtils.concat(v2,"\n\n"));
 		 SpannableString f2=new SpannableString("Features:\n\t1. Added year holidays in 2015\n\t2. Added coloring support in holidays\n\t3. Added instant FB sharing\n\t4. Added instant rate & share menus.\n ");
 		 f2.setSpan(new ForegroundColorSpan(Color.WHITE),0 ,f2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		 box.setTextSize(14.5f);

@@ -392,8 +392,11 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 			try {
 				File f1= new File(filePath);
 				FileOutputStream p=new FileOutputStream(f1);
-				p.write(f.toByteArray());
-				p.close();
+				try {
+					p.write(f.toByteArray());
+				} finally {
+					p.close();
+				}
 				// Sharing starts only after the file is written and closed. Any failure before
 				// that is printed, and nothing is shared.
 				shareToHikeapp(filePath);
@@ -424,8 +427,11 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 			try {
 				File f1= new File(filePath);
 				FileOutputStream p=new FileOutputStream(f1);
-				p.write(f.toByteArray());
-				p.close();
+				try {
+					p.write(f.toByteArray());
+				} finally {
+					p.close();
+				}
 				shareToWhatsapp(filePath);
 			}
 			catch (Exception e) 
@@ -454,8 +460,11 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 			try {
 				File f1= new File(filePath);
 				FileOutputStream p=new FileOutputStream(f1);
-				p.write(f.toByteArray());
-				p.close();
+				try {
+					p.write(f.toByteArray());
+				} finally {
+					p.close();
+				}
 				shareToFBapp(filePath);
 			}
 			catch (Exception e) 
@@ -483,8 +492,11 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 			try {
 				File f1= new File(filePath);
 				FileOutputStream p=new FileOutputStream(f1);
-				p.write(f.toByteArray());
-				p.close();
+				try {
+					p.write(f.toByteArray());
+				} finally {
+					p.close();
+				}
 				shareToTelegramapp(filePath);
 			}
 			catch (Exception e) 
@@ -639,8 +651,11 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 			try {
 				File f1= new File(filePath);
 				FileOutputStream p=new FileOutputStream(f1);
-				p.write(f.toByteArray());
-				p.close();
+				try {
+					p.write(f.toByteArray());
+				} finally {
+					p.close();
+				}
 				shareToAllapp(filePath);
 			}
 			catch (Exception e) 
