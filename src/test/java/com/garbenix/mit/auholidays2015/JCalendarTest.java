@@ -26,13 +26,12 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class JCalendarTest {
-	private final JCalendar screen = Robolectric.buildActivity(JCalendar.class).setup().get();
+	private final JCalendar screen = launch(JCalendar.class, new Intent());
 	private final DrawerLayout layout = (DrawerLayout) screen.findViewById(R.id.drawer_layout);
 	private final ListView drawer = (ListView) screen.findViewById(R.id.lb);
 

@@ -4,6 +4,7 @@ import static com.garbenix.mit.auholidays2015.Phone.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
@@ -38,7 +38,7 @@ public class MonthGridTest {
 
 	@Test
 	public void englishGridOpensTheTappedMonthAndTheYear() {
-		JEng_Holidays screen = Robolectric.buildActivity(JEng_Holidays.class).setup().get();
+		JEng_Holidays screen = launch(JEng_Holidays.class, new Intent());
 		GridView grid = (GridView) screen.findViewById(R.id.g1);
 		assertEquals(Arrays.asList("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"), cells(grid));
 		grid.getChildAt(9).performClick();
@@ -49,7 +49,7 @@ public class MonthGridTest {
 
 	@Test
 	public void tamilGridInTheAssetFontOpensTheTappedMonthAndTheYear() {
-		JTamil_Holidays screen = Robolectric.buildActivity(JTamil_Holidays.class).setup().get();
+		JTamil_Holidays screen = launch(JTamil_Holidays.class, new Intent());
 		GridView grid = (GridView) screen.findViewById(R.id.g0);
 		assertEquals(Arrays.asList("ஜன", "பிப்", "மார்", "ஏப்", "மே", "ஜூன்", "ஜூலை", "ஆக", "செப்", "அக்", "நவ", "டிச"), cells(grid));
 		ShadowTypeface.FontDesc font = ((ShadowTypeface) Shadow.extract(((TextView) grid.getChildAt(0)).getTypeface()))
@@ -64,10 +64,10 @@ public class MonthGridTest {
 
 	@Test
 	public void everyCellSendsItsOwnFullMonthName() {
-		GridView english = (GridView) Robolectric.buildActivity(JEng_Holidays.class).setup().get().findViewById(R.id.g1);
+		GridView english = (GridView) launch(JEng_Holidays.class, new Intent()).findViewById(R.id.g1);
 		assertEquals(Arrays.asList("January", "February", "March", "April", "May", "June", "July", "August", "September",
 				"October", "November", "December"), monthsSent(english, JEng_HolidaysResult.class));
-		GridView tamil = (GridView) Robolectric.buildActivity(JTamil_Holidays.class).setup().get().findViewById(R.id.g0);
+		GridView tamil = (GridView) launch(JTamil_Holidays.class, new Intent()).findViewById(R.id.g0);
 		assertEquals(Arrays.asList("ஜனவரி", "பிப்ரவரி", "மார்ச்", "ஏப்ரல்", "மே", "ஜூன்", "ஜூலை", "ஆகஸ்ட்", "செப்டம்பர்",
 				"அக்டோபர்", "நவம்பர்", "டிசம்பர்"), monthsSent(tamil, JTamil_HolidaysResult.class));
 	}
