@@ -93,13 +93,10 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			// Image path used by every share, e.g. ".../AUCal2015/Holidays 2015.jpg" for the year
 			// or ".../AUCal2015/March-2015.jpg" for a month. The month part keeps the case it
 			// arrived in.
-			fd = new StringBuilder(String.valueOf(ndir)).append("/")
-					.append("Holidays 2015.jpg").toString();
+			fd = ndir + "/" + "Holidays 2015.jpg";
 		} else {
-			tw.setText(new StringBuilder(String.valueOf(uc)).append("-2015")
-					.toString());
-			fd = new StringBuilder(String.valueOf(ndir)).append("/")
-					.append(uc).append("-2015.jpg").toString();
+			tw.setText(uc + "-2015");
+			fd = ndir + "/" + uc + "-2015.jpg";
 		}
 		findHolidays_English();
 	}
@@ -471,9 +468,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			ii.setPackage("com.bsb.hike");
 			// Subject is uc followed by "-2015", e.g. "March-2015"; for the year view it becomes
 			// "YEAR15-2015".
-			ii.putExtra(Intent.EXTRA_SUBJECT,
-					new StringBuilder(String.valueOf(uc)).append("-2015")
-							.toString());
+			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
 			// Attaches the file at fd as a file URI, so the receiving app reads it directly from
 			// external storage.
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
@@ -503,9 +498,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("com.whatsapp",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("com.whatsapp");
-			ii.putExtra(Intent.EXTRA_SUBJECT,
-					new StringBuilder(String.valueOf(uc)).append("-2015")
-							.toString());
+			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (NameNotFoundException e) {
@@ -533,9 +526,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("com.facebook.orca",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("com.facebook.orca");
-			ii.putExtra(Intent.EXTRA_SUBJECT,
-					new StringBuilder(String.valueOf(uc)).append("-2015")
-							.toString());
+			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (NameNotFoundException e) {
@@ -563,9 +554,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("org.telegram.messenger",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("org.telegram.messenger");
-			ii.putExtra(Intent.EXTRA_SUBJECT,
-					new StringBuilder(String.valueOf(uc)).append("-2015")
-							.toString());
+			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (NameNotFoundException e) {
@@ -619,13 +608,10 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 	 * from starting it shows the "no messenger" dialog.
 	 */
 	public void shareToAllapp(String fpath) {
-		getPackageManager();
 		try {
 			Intent ii = new Intent(Intent.ACTION_SEND);
 			ii.setType("image/jpg");
-			ii.putExtra(Intent.EXTRA_SUBJECT,
-					new StringBuilder(String.valueOf(uc)).append("-2015")
-							.toString());
+			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (Exception e) {
@@ -649,139 +635,79 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 		day.clear();
 		if (uc.equalsIgnoreCase("January"))
 			for (int i = 0; i < jan.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.toString());
+				sn.add((i + 1) + ".");
 				// Each cell value ends with "\n", which adds an empty line below the text and
 				// spaces the rows apart.
-				fest.add(new StringBuilder(String
-						.valueOf(jan[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(jan[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(jan[i].get(2)
-						.toString())).append("\n").toString());
+				fest.add(jan[i].get(0).toString() + "\n");
+				date.add(jan[i].get(1).toString() + "\n");
+				day.add(jan[i].get(2).toString() + "\n");
 			}
 		else if (uc.equalsIgnoreCase("February")) {
 			// no holidays in February
 		} else if (uc.equalsIgnoreCase("March")) {
 			for (int i = 0; i < mar.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(mar[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(mar[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(mar[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(mar[i].get(0).toString() + "\n");
+				date.add(mar[i].get(1).toString() + "\n");
+				day.add(mar[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("April")) {
 			for (int i = 0; i < apr.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(apr[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(apr[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(apr[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(apr[i].get(0).toString() + "\n");
+				date.add(apr[i].get(1).toString() + "\n");
+				day.add(apr[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("May")) {
 			for (int i = 0; i < may.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(may[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(may[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(may[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(may[i].get(0).toString() + "\n");
+				date.add(may[i].get(1).toString() + "\n");
+				day.add(may[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("June")) {
 			// no holidays in June
 		} else if (uc.equalsIgnoreCase("July")) {
 			for (int i = 0; i < jul.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(jul[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(jul[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(jul[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(jul[i].get(0).toString() + "\n");
+				date.add(jul[i].get(1).toString() + "\n");
+				day.add(jul[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("August")) {
 			for (int i = 0; i < aug.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(aug[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(aug[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(aug[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(aug[i].get(0).toString() + "\n");
+				date.add(aug[i].get(1).toString() + "\n");
+				day.add(aug[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("September")) {
 			for (int i = 0; i < sep.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(sep[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(sep[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(sep[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(sep[i].get(0).toString() + "\n");
+				date.add(sep[i].get(1).toString() + "\n");
+				day.add(sep[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("October")) {
 			for (int i = 0; i < oct.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(oct[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(oct[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(oct[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(oct[i].get(0).toString() + "\n");
+				date.add(oct[i].get(1).toString() + "\n");
+				day.add(oct[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("November")) {
 			for (int i = 0; i < nov.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(nov[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(nov[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(nov[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(nov[i].get(0).toString() + "\n");
+				date.add(nov[i].get(1).toString() + "\n");
+				day.add(nov[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("December")) {
 			for (int i = 0; i < dec.length; i++) {
-				sn.add(new StringBuilder(String.valueOf(i + 1)).append(".")
-						.append("\n").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(dec[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(dec[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(dec[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add((i + 1) + "." + "\n");
+				fest.add(dec[i].get(0).toString() + "\n");
+				date.add(dec[i].get(1).toString() + "\n");
+				day.add(dec[i].get(2).toString() + "\n");
 			}
 		} else if (uc.equalsIgnoreCase("YEAR15")) {
 			// k carries the serial number across months, so numbering runs through the whole year.
@@ -789,123 +715,64 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			// year view ends at 23.
 			int k = 0;
 			for (int i = 0; i < jan.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").toString());
-				fest.add(new StringBuilder(String
-						.valueOf(jan[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(jan[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(jan[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + ".");
+				fest.add(jan[i].get(0).toString() + "\n");
+				date.add(jan[i].get(1).toString() + "\n");
+				day.add(jan[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < mar.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(mar[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(mar[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(mar[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(mar[i].get(0).toString() + "\n");
+				date.add(mar[i].get(1).toString() + "\n");
+				day.add(mar[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < apr.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(apr[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(apr[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(apr[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(apr[i].get(0).toString() + "\n");
+				date.add(apr[i].get(1).toString() + "\n");
+				day.add(apr[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < may.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(may[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(may[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(may[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(may[i].get(0).toString() + "\n");
+				date.add(may[i].get(1).toString() + "\n");
+				day.add(may[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < jul.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(jul[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(jul[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(jul[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(jul[i].get(0).toString() + "\n");
+				date.add(jul[i].get(1).toString() + "\n");
+				day.add(jul[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < aug.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(aug[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(aug[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(aug[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(aug[i].get(0).toString() + "\n");
+				date.add(aug[i].get(1).toString() + "\n");
+				day.add(aug[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < sep.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(sep[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(sep[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(sep[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(sep[i].get(0).toString() + "\n");
+				date.add(sep[i].get(1).toString() + "\n");
+				day.add(sep[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < oct.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(oct[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(oct[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(oct[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(oct[i].get(0).toString() + "\n");
+				date.add(oct[i].get(1).toString() + "\n");
+				day.add(oct[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < nov.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(nov[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(nov[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(nov[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(nov[i].get(0).toString() + "\n");
+				date.add(nov[i].get(1).toString() + "\n");
+				day.add(nov[i].get(2).toString() + "\n");
 			}
 			for (int i = 0; i < dec.length; i++) {
-				sn.add(new StringBuilder().append(++k).append(".").append("\n")
-						.toString());
-				fest.add(new StringBuilder(String
-						.valueOf(dec[i].get(0).toString())).append("\n")
-						.toString());
-				date.add(new StringBuilder(String
-						.valueOf(dec[i].get(1).toString())).append("\n")
-						.toString());
-				day.add(new StringBuilder(String.valueOf(dec[i].get(2)
-						.toString())).append("\n").toString());
+				sn.add(++k + "." + "\n");
+				fest.add(dec[i].get(0).toString() + "\n");
+				date.add(dec[i].get(1).toString() + "\n");
+				day.add(dec[i].get(2).toString() + "\n");
 			}
 		}
 		// February and June have no entries, so only the header is drawn and the count is hidden.
