@@ -206,7 +206,6 @@ public class JCalendar extends ActionBarActivity{
 	
 	public void rateApp() {
 		Intent ii=new Intent(Intent.ACTION_VIEW);
-		Uri pid1=Uri.parse("market://details?id=com.example.auholidays2015");
 		Uri pid2=Uri.parse("https://play.google.com/store/apps/details?id=com.example.auholidays2015");
 		ii.setData(pid2);
 		
@@ -298,14 +297,12 @@ public class JCalendar extends ActionBarActivity{
 						else
 							if(tv.getText().toString().equalsIgnoreCase("What's New?"))
 							{
-								 JHolidayFeatures hf=new JHolidayFeatures();
-								 hf.show(JCalendar.this);
+								 JHolidayFeatures.show(JCalendar.this);
 							}
 							else
 								if(tv.getText().toString().equalsIgnoreCase("About Me"))
 								{
-								  JGarbenix jpug=new JGarbenix();
-								  jpug.show(JCalendar.this);
+								  JGarbenix.show(JCalendar.this);
 								}
 			}
 			

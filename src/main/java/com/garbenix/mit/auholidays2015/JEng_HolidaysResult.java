@@ -795,8 +795,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 						ap1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				// sn.size() equals the number of rows, because every branch adds one sn entry per
 				// holiday.
-				Spannable ap2 = new SpannableString(new Integer(sn.size())
-						.toString());
+				Spannable ap2 = new SpannableString(String.valueOf(sn.size()));
 				ap2.setSpan(new ForegroundColorSpan(Color.BLUE), 0,
 						ap2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				// append adds to whatever count already holds. The result reads e.g. "Total

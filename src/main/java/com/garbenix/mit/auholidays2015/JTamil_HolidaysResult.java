@@ -677,7 +677,6 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 	
 	public void shareToAllapp(String fpath) 
 	{
-	  PackageManager pm=getPackageManager();
 	  try
 	  {
 			// No package is set here, so the chooser offers every app that accepts image/jpg. The
@@ -927,7 +926,7 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 		      			ap1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, ap1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		      			// The total is the number of rows built, e.g. 4 for October and 23 for the
 		      			// whole year.
-		      			Spannable ap2 = new SpannableString(new Integer(serialNumbers.size()).toString());
+		      			Spannable ap2 = new SpannableString(String.valueOf(serialNumbers.size()));
 		      			ap2.setSpan(new ForegroundColorSpan(Color.BLUE), 0, ap2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		      			count.append(ap1);
 		      			count.append(ap2);
