@@ -60,7 +60,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 	 * always be appended together so their sizes stay equal.
 	 */
 	ArrayList sn = new ArrayList(), fest = new ArrayList(), date = new ArrayList(), day = new ArrayList();
-	String uc = "", uc1 = "";
+	String selectedMonth = "", uc1 = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -87,16 +87,16 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 		// case-insensitively, or "YEAR15" for the whole year. Without it, the equalsIgnoreCase
 		// call below throws.
 		Intent ii = getIntent();
-		uc = ii.getExtras().getString("month");
-		if (uc.equalsIgnoreCase("YEAR15")) {
+		selectedMonth = ii.getExtras().getString("month");
+		if (selectedMonth.equalsIgnoreCase("YEAR15")) {
 			tw.setText("HOLIDAYS-2015");
 			// Image path used by every share, e.g. ".../AUCal2015/Holidays 2015.jpg" for the year
 			// or ".../AUCal2015/March-2015.jpg" for a month. The month part keeps the case it
 			// arrived in.
 			fd = ndir + "/" + "Holidays 2015.jpg";
 		} else {
-			tw.setText(uc + "-2015");
-			fd = ndir + "/" + uc + "-2015.jpg";
+			tw.setText(selectedMonth + "-2015");
+			fd = ndir + "/" + selectedMonth + "-2015.jpg";
 		}
 		findHolidays_English();
 	}
@@ -466,9 +466,9 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("com.bsb.hike",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("com.bsb.hike");
-			// Subject is uc followed by "-2015", e.g. "March-2015"; for the year view it becomes
-			// "YEAR15-2015".
-			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
+			// Subject is selectedMonth followed by "-2015", e.g. "March-2015"; for the year view it
+			// becomes "YEAR15-2015".
+			ii.putExtra(Intent.EXTRA_SUBJECT, selectedMonth + "-2015");
 			// Attaches the file at fd as a file URI, so the receiving app reads it directly from
 			// external storage.
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
@@ -498,7 +498,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("com.whatsapp",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("com.whatsapp");
-			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
+			ii.putExtra(Intent.EXTRA_SUBJECT, selectedMonth + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (NameNotFoundException e) {
@@ -518,7 +518,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 	/**
 	 * Same flow as shareToHikeapp, targeting the com.facebook.orca package.
 	 */
-	public void shareToFBapp(String fapth) {
+	public void shareToFBapp(String fpath) {
 		PackageManager pm = getPackageManager();
 		try {
 			Intent ii = new Intent(Intent.ACTION_SEND);
@@ -526,7 +526,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("com.facebook.orca",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("com.facebook.orca");
-			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
+			ii.putExtra(Intent.EXTRA_SUBJECT, selectedMonth + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (NameNotFoundException e) {
@@ -554,7 +554,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 			pm.getPackageInfo("org.telegram.messenger",
 					PackageManager.GET_META_DATA);
 			ii.setPackage("org.telegram.messenger");
-			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
+			ii.putExtra(Intent.EXTRA_SUBJECT, selectedMonth + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (NameNotFoundException e) {
@@ -611,7 +611,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 		try {
 			Intent ii = new Intent(Intent.ACTION_SEND);
 			ii.setType("image/jpg");
-			ii.putExtra(Intent.EXTRA_SUBJECT, uc + "-2015");
+			ii.putExtra(Intent.EXTRA_SUBJECT, selectedMonth + "-2015");
 			ii.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fd)));
 			startActivity(Intent.createChooser(ii, "Share"));
 		} catch (Exception e) {
@@ -633,7 +633,7 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 		fest.clear();
 		date.clear();
 		day.clear();
-		if (uc.equalsIgnoreCase("January"))
+		if (selectedMonth.equalsIgnoreCase("January"))
 			for (int i = 0; i < jan.length; i++) {
 				sn.add((i + 1) + ".");
 				// Each cell value ends with "\n", which adds an empty line below the text and
@@ -642,74 +642,74 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 				date.add(jan[i].get(1).toString() + "\n");
 				day.add(jan[i].get(2).toString() + "\n");
 			}
-		else if (uc.equalsIgnoreCase("February")) {
+		else if (selectedMonth.equalsIgnoreCase("February")) {
 			// no holidays in February
-		} else if (uc.equalsIgnoreCase("March")) {
+		} else if (selectedMonth.equalsIgnoreCase("March")) {
 			for (int i = 0; i < mar.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(mar[i].get(0).toString() + "\n");
 				date.add(mar[i].get(1).toString() + "\n");
 				day.add(mar[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("April")) {
+		} else if (selectedMonth.equalsIgnoreCase("April")) {
 			for (int i = 0; i < apr.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(apr[i].get(0).toString() + "\n");
 				date.add(apr[i].get(1).toString() + "\n");
 				day.add(apr[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("May")) {
+		} else if (selectedMonth.equalsIgnoreCase("May")) {
 			for (int i = 0; i < may.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(may[i].get(0).toString() + "\n");
 				date.add(may[i].get(1).toString() + "\n");
 				day.add(may[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("June")) {
+		} else if (selectedMonth.equalsIgnoreCase("June")) {
 			// no holidays in June
-		} else if (uc.equalsIgnoreCase("July")) {
+		} else if (selectedMonth.equalsIgnoreCase("July")) {
 			for (int i = 0; i < jul.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(jul[i].get(0).toString() + "\n");
 				date.add(jul[i].get(1).toString() + "\n");
 				day.add(jul[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("August")) {
+		} else if (selectedMonth.equalsIgnoreCase("August")) {
 			for (int i = 0; i < aug.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(aug[i].get(0).toString() + "\n");
 				date.add(aug[i].get(1).toString() + "\n");
 				day.add(aug[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("September")) {
+		} else if (selectedMonth.equalsIgnoreCase("September")) {
 			for (int i = 0; i < sep.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(sep[i].get(0).toString() + "\n");
 				date.add(sep[i].get(1).toString() + "\n");
 				day.add(sep[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("October")) {
+		} else if (selectedMonth.equalsIgnoreCase("October")) {
 			for (int i = 0; i < oct.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(oct[i].get(0).toString() + "\n");
 				date.add(oct[i].get(1).toString() + "\n");
 				day.add(oct[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("November")) {
+		} else if (selectedMonth.equalsIgnoreCase("November")) {
 			for (int i = 0; i < nov.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(nov[i].get(0).toString() + "\n");
 				date.add(nov[i].get(1).toString() + "\n");
 				day.add(nov[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("December")) {
+		} else if (selectedMonth.equalsIgnoreCase("December")) {
 			for (int i = 0; i < dec.length; i++) {
 				sn.add((i + 1) + "." + "\n");
 				fest.add(dec[i].get(0).toString() + "\n");
 				date.add(dec[i].get(1).toString() + "\n");
 				day.add(dec[i].get(2).toString() + "\n");
 			}
-		} else if (uc.equalsIgnoreCase("YEAR15")) {
+		} else if (selectedMonth.equalsIgnoreCase("YEAR15")) {
 			// k carries the serial number across months, so numbering runs through the whole year.
 			// January gives 1 to 6 and the March entry becomes "7."; with the current data the
 			// year view ends at 23.
@@ -779,12 +779,12 @@ public class JEng_HolidaysResult extends ActionBarActivity {
 		// A month string that matches no branch above leaves the lists empty and takes the else
 		// path, showing the header and "Total Holidays : 0".
 		try {
-			if (uc.equalsIgnoreCase("February")
-					|| uc.equalsIgnoreCase("June")) {
+			if (selectedMonth.equalsIgnoreCase("February")
+					|| selectedMonth.equalsIgnoreCase("June")) {
 				Heading4();
 				count.setVisibility(View.GONE);
 				count.setText(null);
-				Toast.makeText(this, "No Hoildays in " + uc, Toast.LENGTH_SHORT)
+				Toast.makeText(this, "No Hoildays in " + selectedMonth, Toast.LENGTH_SHORT)
 						.show();
 			} else {
 				Heading4();

@@ -580,7 +580,7 @@ public class JTamil_HolidaysResult extends ActionBarActivity
 	 }
 	
 	
-	public void shareToFBapp(String fapth) 
+	public void shareToFBapp(String fpath) 
 	{
 	  PackageManager pm=getPackageManager();
 	  try
